@@ -51,8 +51,9 @@ public class MainFragment extends BaseFragment implements ListPlanFragment.IList
         // otherwise.
         toolbar = root.findViewById(R.id.main_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setTitle("36 kế trong kinh doanh");
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("36 kế trong kinh doanh");
+        setHasOptionsMenu(true);
         listPlanFragment = new ListPlanFragment();
         likeListFragment = new LikeListFragment();
         moreAppFragment = new MoreAppFragment();

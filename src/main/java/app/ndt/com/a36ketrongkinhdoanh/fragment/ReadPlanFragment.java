@@ -100,6 +100,7 @@ public class ReadPlanFragment extends BaseFragment implements  View.OnClickListe
         fab.setOnClickListener(this);
 
         scrollLayout = (ScrollView) view.findViewById(R.id.scroll_layout);
+        scrollLayout.getChildAt(0).setOnTouchListener(this);
         btnNext = (ImageView) view.findViewById(R.id.next);
         btnPre = (ImageView) view.findViewById(R.id.pre);
         btnZin = (ImageView) view.findViewById(R.id.zin);
@@ -130,7 +131,7 @@ public class ReadPlanFragment extends BaseFragment implements  View.OnClickListe
         // before any preference was written.
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("my_data", Context.MODE_PRIVATE);
         textSize = sharedPreferences.getInt("TEXTSIZE", 20);
-        textS.setText(textSize + "");
+        setTextSize();
         night = sharedPreferences.getBoolean("NIGHT", false);
 
         // This also writes NIGHT back, so the stored value is rewritten unchanged on every resume.
