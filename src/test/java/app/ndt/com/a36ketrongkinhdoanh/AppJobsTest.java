@@ -37,7 +37,6 @@ import app.ndt.com.a36ketrongkinhdoanh.fragment.IntroFragment;
 import app.ndt.com.a36ketrongkinhdoanh.fragment.LikeListFragment;
 import app.ndt.com.a36ketrongkinhdoanh.fragment.ListPlanFragment;
 import app.ndt.com.a36ketrongkinhdoanh.fragment.MainFragment;
-import app.ndt.com.a36ketrongkinhdoanh.fragment.ReadPlanFragment;
 import app.ndt.com.a36ketrongkinhdoanh.model.Plan;
 import app.ndt.com.a36ketrongkinhdoanh.myanimation.VnpAnimation;
 import app.ndt.com.a36ketrongkinhdoanh.utils.Const;
@@ -124,19 +123,19 @@ public class AppJobsTest {
     public void rowOfEitherTabOpensTheReaderAndBackReturnsToTheTabs() throws Exception {
         start();
         open(ListPlanFragment.class, 0);
-        assertEquals(" Man thiên quá hải", text(main, R.id.tv_name));
-        assertEquals("Đối kế: Nhìn kỹ điều quen thuộc", text(main, R.id.tv_name_f));
-        assertEquals("Giấu ý định thật sau những việc ai cũng quen mắt, để đối phương lơ là.", text(main, R.id.tv_content));
-        assertTrue(text(main, R.id.tv_practice).startsWith("Tung sản phẩm mới"));
-        assertEquals("Việc lặp lại mỗi ngày cũng cần được xem xét lại.", text(main, R.id.tv_content_f));
-        assertTrue(text(main, R.id.tv_practice_f).startsWith("Theo dõi đều đặn"));
+        assertEquals(" Man thiên quá hải", text(R.id.tv_name));
+        assertEquals("Đối kế: Nhìn kỹ điều quen thuộc", text(R.id.tv_name_f));
+        assertEquals("Giấu ý định thật sau những việc ai cũng quen mắt, để đối phương lơ là.", text(R.id.tv_content));
+        assertTrue(text(R.id.tv_practice).startsWith("Tung sản phẩm mới"));
+        assertEquals("Việc lặp lại mỗi ngày cũng cần được xem xét lại.", text(R.id.tv_content_f));
+        assertTrue(text(R.id.tv_practice_f).startsWith("Theo dõi đều đặn"));
         main.onBackPressed();
         idle();
         assertTrue(shown() instanceof MainFragment);
 
         showTab(2);
         open(LikeListFragment.class, 0);
-        assertEquals(" Vây Ngụy cứu Triệu", text(main, R.id.tv_name));
+        assertEquals(" Vây Ngụy cứu Triệu", text(R.id.tv_name));
     }
 
     @Test
@@ -147,10 +146,10 @@ public class AppJobsTest {
         tap(R.id.pre);
         assertSame(first, shown());
         tap(R.id.next);
-        assertEquals(" Vây Ngụy cứu Triệu", text(main, R.id.tv_name));
-        assertEquals("Không dốc hết lực vào một nơi mà bỏ ngỏ chỗ yếu.", text(main, R.id.tv_content_f));
+        assertEquals(" Vây Ngụy cứu Triệu", text(R.id.tv_name));
+        assertEquals("Không dốc hết lực vào một nơi mà bỏ ngỏ chỗ yếu.", text(R.id.tv_content_f));
         tap(R.id.pre);
-        assertEquals(" Man thiên quá hải", text(main, R.id.tv_name));
+        assertEquals(" Man thiên quá hải", text(R.id.tv_name));
 
         main.onBackPressed();
         idle();
@@ -166,7 +165,7 @@ public class AppJobsTest {
         start();
         open(ListPlanFragment.class, 0);
         tap(R.id.zin);
-        assertEquals("22", text(main, R.id.text_size));
+        assertEquals("22", text(R.id.text_size));
         assertEquals(22f, textView(R.id.tv_content).getTextSize(), 0.01f);
         assertEquals(24f, textView(R.id.tv_name).getTextSize(), 0.01f);
         assertEquals(22, prefs().getInt("TEXTSIZE", 0));
@@ -175,12 +174,12 @@ public class AppJobsTest {
         tap(R.id.next);
         assertEquals(40f, textView(R.id.tv_practice_f).getTextSize(), 0.01f);
         tap(R.id.zin);
-        assertEquals("40", text(main, R.id.text_size));
+        assertEquals("40", text(R.id.text_size));
 
         prefs().edit().putInt("TEXTSIZE", 10).commit();
         tap(R.id.next);
         tap(R.id.zout);
-        assertEquals("10", text(main, R.id.text_size));
+        assertEquals("10", text(R.id.text_size));
         assertEquals(10f, textView(R.id.tv_content).getTextSize(), 0.01f);
     }
 
@@ -365,9 +364,12 @@ public class AppJobsTest {
         throw new AssertionError(tab.getSimpleName() + " is not shown");
     }
 
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private String text(int id) {
+        return textView(id).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int heart(View row) {
