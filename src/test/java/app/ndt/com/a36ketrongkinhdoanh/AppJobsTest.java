@@ -32,6 +32,7 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.ndt.com.a36ketrongkinhdoanh.activity.MainActivity;
+import app.ndt.com.a36ketrongkinhdoanh.adapter.MenuAdapter;
 import app.ndt.com.a36ketrongkinhdoanh.database.MyDatabase;
 import app.ndt.com.a36ketrongkinhdoanh.fragment.IntroFragment;
 import app.ndt.com.a36ketrongkinhdoanh.fragment.LikeListFragment;
@@ -73,6 +74,7 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         main = (MainActivity) AppStart.next(splash);
+        assertTrue(splash.isFinishing());
         assertEquals("Danh sách", tabs().getTabAt(tabs().getSelectedTabPosition()).getText());
         assertEquals(4, list(ListPlanFragment.class).getCount());
     }
@@ -136,6 +138,8 @@ public class AppJobsTest {
         showTab(2);
         open(LikeListFragment.class, 0);
         assertEquals(" Vây Ngụy cứu Triệu", text(R.id.tv_name));
+        main.recreate();
+        idle();
     }
 
     @Test
@@ -263,6 +267,9 @@ public class AppJobsTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(menu.getChildAt(1).isSelected());
 
+        MenuAdapter adapter = ReflectionHelpers.getField(main, "mMenuAdapter");
+        adapter.getView(0, menu.getChildAt(1), menu);
+        adapter.getView(1, menu.getChildAt(2), menu);
         menu.getChildAt(2).performClick();
         settle(drawer);
         assertTrue(shown() instanceof IntroFragment);

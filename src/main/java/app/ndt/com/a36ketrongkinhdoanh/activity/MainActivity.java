@@ -52,7 +52,9 @@ public class MainActivity extends AppCompatActivity implements ListPlanAdapter.I
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: initFragment always starts from a fresh main screen, and a
+        // reader re-created without its plan would throw.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Must run after setContentView, because bindView and ViewHolder look up views in that
         // layout.
@@ -66,12 +68,11 @@ public class MainActivity extends AppCompatActivity implements ListPlanAdapter.I
             }
         });
 
-        AdView adView = new AdView(getApplicationContext());
-        adView.setAdSize(AdSize.SMART_BANNER);
-        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        mAdView.setAdSize(AdSize.SMART_BANNER);
+        mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
     }
 
     private void bindView() {

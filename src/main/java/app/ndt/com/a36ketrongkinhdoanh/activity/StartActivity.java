@@ -12,7 +12,7 @@ import app.ndt.com.a36ketrongkinhdoanh.R;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 /**
- * Start screen that opens MainActivity after a delay.
+ * Start screen that opens MainActivity after a delay and closes itself.
  */
 public class StartActivity extends AppCompatActivity implements Runnable {
 
@@ -30,5 +30,6 @@ public class StartActivity extends AppCompatActivity implements Runnable {
     @Override
     public void run() {
         startActivity(new Intent(this,MainActivity.class));
+        finish();
     }
 }

@@ -58,9 +58,13 @@ public class MenuAdapter extends BaseAdapter {
         }
         // Only the text is bound; both drawables are passed as null.
         duoOptionView.bind(option, null, null);
-        // Each bind appends the view, recycled ones included, so the indexes setViewSelected walks
-        // count bind calls, not adapter positions.
-        mOptionViews.add(duoOptionView);
+        // One entry per position, recycled views included, so the indexes setViewSelected walks
+        // are adapter positions.
+        if (position < mOptionViews.size()) {
+            mOptionViews.set(position, duoOptionView);
+        } else {
+            mOptionViews.add(duoOptionView);
+        }
 
         return duoOptionView;
     }

@@ -112,6 +112,7 @@ public class MyDatabase {
             arrPlan.add(plan);
             mCur.moveToNext();
         }
+        mCur.close();
         closeDatabase();
         return arrPlan;
 

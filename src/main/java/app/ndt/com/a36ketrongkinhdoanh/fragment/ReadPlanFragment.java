@@ -80,10 +80,8 @@ public class ReadPlanFragment extends BaseFragment implements  View.OnClickListe
         // including the first colon is dropped, so "Plan 3: Title" shows " Title" with its leading
         // space. With no colon, indexOf gives -1 and substring(0) keeps the whole name.
         int point = name.indexOf(":");
+        // The field keeps the whole name, so a rebuilt view cuts at the same colon again.
         String newName = name.substring(point + 1, name.length());
-        // The stripped text replaces the field, so getName returns it afterwards. A second
-        // initView would cut again at any later colon.
-        name = newName ;
 
         tvName.setText(newName);
         tvNameF.setText(nameF);
