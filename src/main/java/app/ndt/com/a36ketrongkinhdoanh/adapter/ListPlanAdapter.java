@@ -56,9 +56,9 @@ public class ListPlanAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             viewHoller = new ViewHoller();
             view = layoutInflater.inflate(R.layout.item_plan, viewGroup, false);
-            viewHoller.tvName = (TextView) view.findViewById(R.id.text_name);
-            viewHoller.tvNumber = (TextView) view.findViewById(R.id.text_number);
-            viewHoller.imvLike = (ImageView) view.findViewById(R.id.btn_liked);
+            viewHoller.tvName = view.findViewById(R.id.text_name);
+            viewHoller.tvNumber = view.findViewById(R.id.text_number);
+            viewHoller.imvLike = view.findViewById(R.id.btn_liked);
             view.setTag(viewHoller);
         } else {
             viewHoller = (ViewHoller) view.getTag();

@@ -65,17 +65,17 @@ public class ReadPlanFragment extends BaseFragment implements  View.OnClickListe
 
     @Override
     protected void initView(View view) {
-        tvContentDefault = (TextView) view.findViewById(R.id.tv_content_default);
-        tvContentDefaultF = (TextView) view.findViewById(R.id.tv_content_default_f);
-        tvPracticeDefault = (TextView) view.findViewById(R.id.tv_practice_default);
-        tvPracticeDefaultF = (TextView) view.findViewById(R.id.tv_practice_default_f);
+        tvContentDefault = view.findViewById(R.id.tv_content_default);
+        tvContentDefaultF = view.findViewById(R.id.tv_content_default_f);
+        tvPracticeDefault = view.findViewById(R.id.tv_practice_default);
+        tvPracticeDefaultF = view.findViewById(R.id.tv_practice_default_f);
 
-        tvName = (TextView) view.findViewById(R.id.tv_name);
-        tvNameF = (TextView) view.findViewById(R.id.tv_name_f);
-        tvContentF = (TextView) view.findViewById(R.id.tv_content_f);
-        tvPractice = (TextView) view.findViewById(R.id.tv_practice);
-        tvPracticeF = (TextView) view.findViewById(R.id.tv_practice_f);
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
+        tvName = view.findViewById(R.id.tv_name);
+        tvNameF = view.findViewById(R.id.tv_name_f);
+        tvContentF = view.findViewById(R.id.tv_content_f);
+        tvPractice = view.findViewById(R.id.tv_practice);
+        tvPracticeF = view.findViewById(R.id.tv_practice_f);
+        tvContent = view.findViewById(R.id.tv_content);
         // setName must run before the view is built: a null name throws here. Everything up to and
         // including the first colon is dropped, so "Plan 3: Title" shows " Title" with its leading
         // space. With no colon, indexOf gives -1 and substring(0) keeps the whole name.
@@ -90,26 +90,26 @@ public class ReadPlanFragment extends BaseFragment implements  View.OnClickListe
         tvPractice.setText(practice);
         tvPracticeF.setText(practiceF);
 
-        layoutSetting = (LinearLayout)view.findViewById(R.id.layout_setting);
+        layoutSetting = view.findViewById(R.id.layout_setting);
         // The panel starts hidden; the fab, or any scroll of the content, reveals it.
         layoutSetting.setVisibility(View.INVISIBLE);
         layoutSetting.setOnClickListener(this);
-        fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        fab = view.findViewById(R.id.fab);
         fab.setOnClickListener(this);
 
-        scrollLayout = (ScrollView) view.findViewById(R.id.scroll_layout);
+        scrollLayout = view.findViewById(R.id.scroll_layout);
         scrollLayout.getChildAt(0).setOnTouchListener(this);
-        btnNext = (ImageView) view.findViewById(R.id.next);
-        btnPre = (ImageView) view.findViewById(R.id.pre);
-        btnZin = (ImageView) view.findViewById(R.id.zin);
-        btnZout = (ImageView) view.findViewById(R.id.zout);
-        btnNight = (ImageView) view.findViewById(R.id.night);
+        btnNext = view.findViewById(R.id.next);
+        btnPre = view.findViewById(R.id.pre);
+        btnZin = view.findViewById(R.id.zin);
+        btnZout = view.findViewById(R.id.zout);
+        btnNight = view.findViewById(R.id.night);
         btnNext.setOnClickListener(this);
         btnPre.setOnClickListener(this);
         btnZout.setOnClickListener(this);
         btnZin.setOnClickListener(this);
         btnNight.setOnClickListener(this);
-        textS = (TextView) view.findViewById(R.id.text_size);
+        textS = view.findViewById(R.id.text_size);
 
         // Any scroll change, even a small one, swaps the fab for the settings panel.
         scrollLayout.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
