@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ndt.com.a36ketrongkinhdoanh.R;
-import app.ndt.com.a36ketrongkinhdoanh.activity.MainActivity;
 import app.ndt.com.a36ketrongkinhdoanh.database.MyDatabase;
 import app.ndt.com.a36ketrongkinhdoanh.model.Plan;
 
@@ -89,9 +88,6 @@ public class ListPlanAdapter extends BaseAdapter {
                     myDatabase.updateDate(plans.get(position).getName(), "1", "KE");
                     viewHoller.imvLike.setImageResource(R.drawable.heart_black);
                 }
-                MainActivity mainActivity = new MainActivity();
-
-
                 // Runs after the change is saved. setiListPlanAdapter must be called before any
                 // click, since the listener field starts unset.
                 iListPlanAdapter.clickHeart(position);

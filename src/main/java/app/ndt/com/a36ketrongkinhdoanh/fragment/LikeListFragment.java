@@ -49,9 +49,8 @@ public class LikeListFragment extends BaseFragment implements AdapterView.OnItem
         listView = root.findViewById(R.id.plans_list);
         listView.setOnItemClickListener(this);
         myDatabase = new MyDatabase(getContext());
-        String isFavorite = "KE";
         arrplanTotal.clear();
-        arrplanTotal.addAll(myDatabase.getData(isFavorite));
+        arrplanTotal.addAll(myDatabase.getData("KE"));
         // Plans keep their database order, so list positions match the order of the filtered rows.
         for(int i =0;i<arrplanTotal.size();i++){
             if(arrplanTotal.get(i).getLiked().equals("2")){
@@ -72,8 +71,7 @@ public class LikeListFragment extends BaseFragment implements AdapterView.OnItem
         // Both lists are cleared before reloading, otherwise every resume would append duplicates.
         arrplan.clear();
         arrplanTotal.clear();
-        String isFavorite = "KE";
-        arrplanTotal.addAll(myDatabase.getData(isFavorite));
+        arrplanTotal.addAll(myDatabase.getData("KE"));
         for(int i =0;i<arrplanTotal.size();i++){
             if(arrplanTotal.get(i).getLiked().equals("2")){
                 arrplan.add(arrplanTotal.get(i));
