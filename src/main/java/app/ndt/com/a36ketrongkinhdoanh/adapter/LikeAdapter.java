@@ -73,7 +73,7 @@ public class LikeAdapter extends BaseAdapter {
         viewHoller.tvName.setText(plans.get(position).getName());
         // Only the exact string "2" shows the red heart. Any other value, such as "1", shows
         // black.
-        if (plans.get(position).isLiked().equals("2")) {
+        if (plans.get(position).getLiked().equals("2")) {
             viewHoller.imvLike.setImageResource(R.drawable.heart_red);
         } else {
             viewHoller.imvLike.setImageResource(R.drawable.heart_black);

@@ -66,7 +66,7 @@ public class ListPlanAdapter extends BaseAdapter {
         // Row numbers are 1-based: position 0 shows "1".
         viewHoller.tvNumber.setText(position + 1 + "");
         viewHoller.tvName.setText(plans.get(position).getName());
-        if (plans.get(position).isLiked().equals("2")) {
+        if (plans.get(position).getLiked().equals("2")) {
             viewHoller.imvLike.setImageResource(R.drawable.heart_red);
         } else {
             viewHoller.imvLike.setImageResource(R.drawable.heart_black);
@@ -79,7 +79,7 @@ public class ListPlanAdapter extends BaseAdapter {
                 myDatabase = new MyDatabase(context);
                 // Toggle rule: "1" becomes "2" (red), and anything else becomes "1" (black). The
                 // database row is matched by plan name, so every KE row with that name is updated.
-                if (plans.get(position).isLiked().equals("1")) {
+                if (plans.get(position).getLiked().equals("1")) {
                     viewHoller.imvLike.setImageResource(R.drawable.heart_red);
                     myDatabase.updateDate(plans.get(position).getName(), "2", "KE");
                     plans.get(position).setLiked("2");

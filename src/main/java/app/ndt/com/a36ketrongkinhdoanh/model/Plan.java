@@ -78,11 +78,4 @@ public class Plan {
     public void setContent(String content) {
         this.content = content;
     }
-
-    /**
-     * Returns the same String as getLiked, not a boolean.
-     */
-    public String isLiked() {
-        return liked;
-    }
 }
