@@ -81,11 +81,11 @@ public class ListPlanAdapter extends BaseAdapter {
                 // database row is matched by plan name, so every KE row with that name is updated.
                 if (plans.get(position).getLiked().equals("1")) {
                     viewHoller.imvLike.setImageResource(R.drawable.heart_red);
-                    myDatabase.updateDate(plans.get(position).getName(), "2", "KE");
+                    myDatabase.updateData(plans.get(position).getName(), "2", "KE");
                     plans.get(position).setLiked("2");
                 } else {
                     plans.get(position).setLiked("1");
-                    myDatabase.updateDate(plans.get(position).getName(), "1", "KE");
+                    myDatabase.updateData(plans.get(position).getName(), "1", "KE");
                     viewHoller.imvLike.setImageResource(R.drawable.heart_black);
                 }
                 // Runs after the change is saved. setiListPlanAdapter must be called before any

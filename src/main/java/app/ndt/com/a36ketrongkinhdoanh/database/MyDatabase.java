@@ -120,7 +120,7 @@ public class MyDatabase {
     /**
      * Sets THICH on every row of the given table whose KE equals ke.
      */
-    public void updateDate(String ke,String thich,String table){
+    public void updateData(String ke,String thich,String table){
         openDatabase();
         ContentValues values = new ContentValues();
         values.put("THICH",thich);
