@@ -39,7 +39,6 @@ public class MenuAdapter extends BaseAdapter {
         for (int i = 0; i < mOptionViews.size(); i++) {
             if (i == position) {
                 mOptionViews.get(i).setSelected(selected);
-                mOptionViews.get(i).setSelected(selected);
             } else {
                 mOptionViews.get(i).setSelected(!selected);
 
